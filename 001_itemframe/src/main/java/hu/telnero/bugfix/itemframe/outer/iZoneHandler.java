@@ -1,8 +1,13 @@
 package hu.telnero.bugfix.itemframe.outer;
 
+import hu.telnero.bugfix.itemframe.Zone;
 import hu.telnero.bugfix.itemframe.ZoneHandlerMechanism;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.techguard.izone.iZone;
+import net.techguard.izone.managers.ZoneManager;
 
 import org.bukkit.Location;
 import org.bukkit.entity.Player;
@@ -17,7 +22,10 @@ public class iZoneHandler extends ZoneHandlerMechanism {
 
 	@Override
 	public boolean canBuild(Player p, Location loc) {
-		return true;
+		List<Zone> zones = new ArrayList<Zone>();
+		net.techguard.izone.zones.Zone zone = ZoneManager.getZone(loc);
+		if (zone != null) zones.add(new ZmodZone(zone));
+		return Zone.hasAccess(p.getName().toLowerCase(), zones);
 	}
 
 	@Override

@@ -2,4 +2,4 @@
 package org.bukkit.event;
 
 /** Handlers run from the lowest priority to the highest. */
-public enum EventPriority { LOWEST, LOW, NORMAL, HIGH, HIGHEST, MONITOR }
+public enum EventPriority { NORMAL, HIGH, HIGHEST }

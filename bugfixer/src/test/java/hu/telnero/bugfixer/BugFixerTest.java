@@ -1,11 +1,16 @@
 package hu.telnero.bugfixer;
 
+import static hu.telnero.bugfix.itemframe.Zone.hasAccess;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.sk89q.worldguard.bukkit.WorldGuardPlugin;
+import com.sk89q.worldguard.protection.flags.StateFlag;
 import com.sk89q.worldguard.protection.regions.ProtectedRegion;
+
+import hu.telnero.bugfix.itemframe.outer.RegionZone;
+import hu.telnero.bugfix.itemframe.outer.ZmodZone;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -118,6 +123,17 @@ public class BugFixerTest {
 		assertTrue(event.isCancelled());
 		assertEquals(0.0, event.getDamage(), 0);
 		assertFalse(hit(new Player("GUEST", false), DamageCause.ENTITY_ATTACK, 35).isCancelled());
+	}
+
+	@Test
+	public void zonesDecideByPriorityAndIZoneZonesOnlyRevoke() {
+		ProtectedRegion denied = new ProtectedRegion(at(0, 0, 0), at(9, 9, 9));
+		denied.setPriority(5);
+		denied.getFlags().put(new StateFlag("build"), StateFlag.State.DENY);
+		RegionZone open = new RegionZone(new ProtectedRegion(at(0, 0, 0), at(9, 9, 9)));
+		assertFalse(new RegionZone(denied).hasAccess("stranger"));
+		assertFalse(hasAccess("stranger", Arrays.asList(new RegionZone(denied), open)));
+		assertFalse(hasAccess("stranger", Arrays.asList(open, new ZmodZone(new Zone(at(0, 0, 0), at(9, 9, 9))))));
 	}
 
 	@Test

@@ -5,7 +5,7 @@ import java.util.List;
 public abstract class Zone {
 		
 	public enum ZoneType { WorldGuard, iZone };
-	private ZoneType _type;
+	protected ZoneType _type;
 
 	public abstract int getPriority();
 	public ZoneType getZoneType() { return _type; }
@@ -28,6 +28,7 @@ public abstract class Zone {
 				if ((!usedPriority)
 						|| (z.getPriority() > priority)) {
 					priority = z.getPriority();
+					usedPriority = true;
 					access = z.hasAccess(player);
 				}
 			}

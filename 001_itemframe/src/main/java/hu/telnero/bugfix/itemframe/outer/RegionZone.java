@@ -1,6 +1,7 @@
 package hu.telnero.bugfix.itemframe.outer;
 
 import com.sk89q.worldguard.protection.flags.Flag;
+import com.sk89q.worldguard.protection.flags.StateFlag;
 import com.sk89q.worldguard.protection.regions.ProtectedRegion;
 
 import hu.telnero.bugfix.itemframe.Zone;
@@ -27,8 +28,8 @@ public class RegionZone extends Zone {
 		if (_region.isMember(player)) return true;
 		// the first "Build" flag decides; without one access is granted
 		for (final Flag<?> flag : _region.getFlags().keySet()) {
-			if (flag.getName().equals("Build")) {
-				if (_region.getFlag(flag).equals("deny"))
+			if (flag.getName().equalsIgnoreCase("Build")) {
+				if (_region.getFlag(flag) == StateFlag.State.DENY)
 					return false;
 				return true;
 			}

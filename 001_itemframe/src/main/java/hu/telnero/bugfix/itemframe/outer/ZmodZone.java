@@ -9,6 +9,7 @@ public class ZmodZone extends Zone {
 	private List<String> builders = new ArrayList<String>();
 	
 	public ZmodZone(net.techguard.izone.zones.Zone zone) {
+		_type = ZoneType.iZone;
 		for (String owner : zone.getOwners()) builders.add(owner.toLowerCase());
 		for (String player : zone.getAllowed()) builders.add(player.toLowerCase());
 	}

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.bukkit.Location;
 
-/** A cuboid from block to block, both included; names in lower case; flags and priority at their defaults. */
+/** A cuboid from block to block, both included; names in lower case. */
 public class ProtectedRegion {
 	private Location _min, _max;
 	private int _priority = 0;
@@ -28,6 +28,7 @@ public class ProtectedRegion {
 	}
 
 	public int getPriority() { return _priority; }
+	public void setPriority(int priority) { _priority = priority; }
 	public List<String> getOwners() { return _owners; }
 	public List<String> getMembers() { return _members; }
 	public boolean isOwner(String player) { return _owners.contains(player.toLowerCase()); }

@@ -6,7 +6,7 @@ import org.bukkit.entity.EntityType;
 import org.bukkit.event.Event;
 
 public class EntityDamageEvent extends Event {
-	public enum DamageCause { ENTITY_ATTACK, PROJECTILE, FALL }
+	public enum DamageCause { ENTITY_ATTACK, PROJECTILE }
 
 	private Entity _entity;
 	private DamageCause _cause;

@@ -2,7 +2,7 @@
 package com.sk89q.worldguard.protection.flags;
 
 public class StateFlag extends Flag<StateFlag.State> {
-	public enum State { ALLOW, DENY }
+	public enum State { DENY }
 
 	public StateFlag(String name) {
 		super(name);

@@ -61,10 +61,10 @@ public class ItemFrameFix extends BugFix {
 		if(mechas.size() > 0) {
 			for(ZoneHandlerMechanism zhm : mechas) {
 				if( zhm.isUsable() ) {
-					lines.add(new StringBuilder().append("§4  :: §6").append(zhm.getName()).toString());
+					lines.add("§4  :: §6" + zhm.getName());
 				}
 				else {
-					lines.add(new StringBuilder().append("§7  :: ").append(zhm.getName()).toString());
+					lines.add("§7  :: " + zhm.getName());
 				}
 			}
 		}

@@ -27,8 +27,7 @@ public class ZoneHandler {
 	}
 	
 	public ZoneHandler() {
-		Plugin p;
-		p = Bukkit.getPluginManager().getPlugin("WorldGuard");
+		Plugin p = Bukkit.getPluginManager().getPlugin("WorldGuard");
 		if (p != null) {
 			if (p instanceof WorldGuardPlugin) {
 				_zoneHM.add(new RegionZoneHandler((WorldGuardPlugin) p));

@@ -72,13 +72,10 @@ public class ItemFrameFix extends BugFix {
 			lines.add("§Region handlers §7not found");
 		}
 		
-		// Sized before the last two lines are added, so toArray returns a new, larger array that
-		// holds every line.
-		String result[] = new String[lines.size()];
 		lines.add("§4Description:");
 		lines.add("Players are able to get the item from the itemframe even in a protected region.");
 		
-		return lines.toArray(result);
+		return lines.toArray(new String[lines.size()]);
 	}
 
 	@Override

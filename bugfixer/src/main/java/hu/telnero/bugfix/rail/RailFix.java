@@ -32,7 +32,7 @@ public class RailFix extends BugFix {
             // The listener is registered at most once. disable() only clears the flag, and the
             // handler checks isEnabled() on every event.
             if (!_listenerRegistered) {
-                Bukkit.getPluginManager().registerEvents(new PistonListener(this), getPlugin());
+                Bukkit.getPluginManager().registerEvents(_listener, getPlugin());
                 _listenerRegistered = true;
             }
             _enabled = true;
